@@ -1,0 +1,8 @@
+/*
+ * Work that PoolCleanupTask of kind 0 runs once.
+ */
+package actions;
+
+public interface Runnable {
+    void run();
+}
