@@ -36,14 +36,17 @@ public final class StateSectionContent implements TriFunction {
         UiComposer composer = (UiComposer) composerArg;
         MoreState state = (MoreState) this.$stateHolder.getValue();
         String text;
+        String part;
         if (this.kind == 4) {
             Account account = new Account(state.subscription, state.revoked, state.licenseConfigured);
             text = Texts.format(R.string.licence_row, new Object[]{account.configured, account.revoked, account.subscription}, composer);
+            part = "licence";
         } else {
             Counts counts = new Counts(state.notReached, state.unparsed, state.held);
             text = Texts.format(R.string.messages_row, new Object[]{counts.dead, counts.unparsed, counts.held, state.waiting}, composer);
+            part = "messages";
         }
-        Widgets.row(composer, text, () -> this.$onEdit.invoke(this.kind == 4 ? "licence" : "messages"));
+        Widgets.row(composer, text, () -> this.$onEdit.invoke(part));
         return UnitValue.VALUE;
     }
 }
