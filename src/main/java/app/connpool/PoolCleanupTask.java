@@ -6,8 +6,6 @@
  */
 package app.connpool;
 
-import actions.Runnable;
-
 import checks.Checks;
 
 import java.io.IOException;

@@ -68,7 +68,7 @@ public class PoolCleanupTaskTest {
         pool.connections.clear();
         idle(pool, 301);
         AtomicInteger queuedRuns = new AtomicInteger();
-        pool.cleanupQueue.schedule(new PoolCleanupTask("queued", (actions.Runnable) queuedRuns::incrementAndGet, 0), K / 600);
+        pool.cleanupQueue.schedule(new PoolCleanupTask("queued", (Runnable) queuedRuns::incrementAndGet, 0), K / 600);
         assertEquals(0L, sweep.runAndGetDelay());
         assertTrue(pool.connections.isEmpty());
         Thread.sleep(800);
@@ -78,7 +78,7 @@ public class PoolCleanupTaskTest {
     @Test
     public void queuedRunOnceTaskRunsItsRunnableOnce() throws Exception {
         AtomicInteger runs = new AtomicInteger();
-        PoolCleanupTask task = new PoolCleanupTask("once", (actions.Runnable) runs::incrementAndGet, 0);
+        PoolCleanupTask task = new PoolCleanupTask("once", (Runnable) runs::incrementAndGet, 0);
         TaskQueue queue = new TaskQueue();
         queue.schedule(task, K / 3000);
         queue.schedule(task, K / 1500);

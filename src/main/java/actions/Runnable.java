@@ -1,8 +1,0 @@
-/*
- * Work that PoolCleanupTask of kind 0 runs once.
- */
-package actions;
-
-public interface Runnable {
-    void run();
-}
