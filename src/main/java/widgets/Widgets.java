@@ -5,6 +5,8 @@ package widgets;
 
 import android.widget.ProgressBar;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import functions.NullaryFunction;
 
 import modifier.ModifierRoot;
@@ -41,7 +43,7 @@ public final class Widgets {
 
     // one line of a section, tappable unless onClick is null
     public static void row(UiComposer composer, String text, NullaryFunction onClick) {
-        UiModifier modifier = androidx.compose.foundation.layout.c_2.a;
+        UiModifier modifier = SizeKt.FILL_MAX_WIDTH;
         text(composer, onClick == null ? modifier : ModifierSupport.clickable(modifier, onClick), text, ((TypeScale) composer.consume(TypeScales.LOCAL)).body);
     }
 

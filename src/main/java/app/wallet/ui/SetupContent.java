@@ -13,6 +13,9 @@ import actions.StateSectionContent;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
 import checks.Checks;
 
 import common.ActionSectionContent;
@@ -114,18 +117,18 @@ public final class SetupContent implements TriFunction {
             // stays balanced whichever branch runs.
             composer.startGroup(685212215);
             if (((MoreState) this.$stateHolder.getValue()).loading || device == null) {
-                Widgets.loadingIndicator(androidx.compose.foundation.layout.a_2.f(ModifierRoot.EMPTY, inner), composer, 0, 0);
+                Widgets.loadingIndicator(PaddingKt.padding(ModifierRoot.EMPTY, inner), composer, 0, 0);
                 composer.end(false);
             } else {
                 composer.end(false);
                 // The scroll state is remembered through the composer, so the scroll position
                 // survives recomposition.
-                UiModifier scrolled = Scrolling.scroll(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c, inner), Scrolling.rememberState(composer));
+                UiModifier scrolled = Scrolling.scroll(PaddingKt.padding(SizeKt.FILL_MAX_SIZE, inner), Scrolling.rememberState(composer));
                 float edge = Spacing.edge;
                 float item = Spacing.item;
                 // Both horizontal edges use the edge spacing, the top uses the item spacing, and
                 // the bottom is fixed at 24.
-                UiModifier padded = androidx.compose.foundation.layout.a_2.j(scrolled, edge, item, edge, 24);
+                UiModifier padded = PaddingKt.padding(scrolled, edge, item, edge, 24);
                 VerticalArrangement arrangement = Arrangements.TOP;
                 // Children are laid out top to bottom, aligned to the start, with the item spacing
                 // between each pair.
@@ -170,7 +173,7 @@ public final class SetupContent implements TriFunction {
                 // formatted into a string resource. The result is drawn with the caption style and
                 // the secondary text colour from the theme locals.
                 String versionText = Texts.format(2131690043, new Object[]{Concat.of(MoreScreen.versionPrefix, "0.4.6-direct", MoreScreen.versionSuffix)}, composer);
-                UiModifier footerModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0f, Spacing.footer, 0.0f, 0.0f, 13);
+                UiModifier footerModifier = PaddingKt.paddingWithDefaults(SizeKt.FILL_MAX_WIDTH, 0.0f, Spacing.footer, 0.0f, 0.0f, 13);
                 TextLook captionStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).caption;
                 TextLabel.show(versionText, footerModifier, ((ColorPalette) composer.consume(ColorPalettes.LOCAL)).secondaryText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65016);
                 // Passing true closes the node opened by startNode above.
