@@ -21,20 +21,20 @@ import runtime.UiComposer;
 import widgets.Widgets;
 
 public final class StateSectionContent implements TriFunction {
-    public final UnaryFunction $onEdit;
-    public final MutableStateHolder $stateHolder;
+    public final UnaryFunction onEdit;
+    public final MutableStateHolder stateHolder;
     public final int kind;
 
     public StateSectionContent(UnaryFunction onEdit, MutableStateHolder stateHolder, int kind) {
-        this.$onEdit = onEdit;
-        this.$stateHolder = stateHolder;
+        this.onEdit = onEdit;
+        this.stateHolder = stateHolder;
         this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
-        MoreState state = (MoreState) this.$stateHolder.getValue();
+        MoreState state = (MoreState) this.stateHolder.getValue();
         String text;
         String part;
         if (this.kind == 4) {
@@ -46,7 +46,7 @@ public final class StateSectionContent implements TriFunction {
             text = Texts.format(R.string.messages_row, new Object[]{counts.dead, counts.unparsed, counts.held, state.waiting}, composer);
             part = "messages";
         }
-        Widgets.row(composer, text, () -> this.$onEdit.invoke(part));
+        Widgets.row(composer, text, () -> this.onEdit.invoke(part));
         return UnitValue.VALUE;
     }
 }

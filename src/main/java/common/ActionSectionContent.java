@@ -18,12 +18,12 @@ import runtime.UiComposer;
 import widgets.Widgets;
 
 public final class ActionSectionContent implements TriFunction {
-    public final UnaryFunction $onCancel;
-    public final NullaryFunction $onAction;
+    public final UnaryFunction onCancel;
+    public final NullaryFunction onAction;
 
     public ActionSectionContent(UnaryFunction onCancel, int changed, NullaryFunction onAction) {
-        this.$onCancel = onCancel;
-        this.$onAction = onAction;
+        this.onCancel = onCancel;
+        this.onAction = onAction;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ActionSectionContent implements TriFunction {
         UiComposer composer = (UiComposer) composerArg;
         String done = Texts.string(R.string.done, composer);
         Widgets.row(composer, Texts.string(R.string.refresh, composer), () -> {
-            this.$onAction.invoke();
-            return this.$onCancel.invoke(done);
+            this.onAction.invoke();
+            return this.onCancel.invoke(done);
         });
         return UnitValue.VALUE;
     }

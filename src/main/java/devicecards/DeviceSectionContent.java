@@ -21,22 +21,22 @@ import runtime.UiComposer;
 import widgets.Widgets;
 
 public final class DeviceSectionContent implements TriFunction {
-    public final Device $device;
-    public final UnaryFunction $onEdit;
-    public final MutableStateHolder $stateHolder;
+    public final Device device;
+    public final UnaryFunction onEdit;
+    public final MutableStateHolder stateHolder;
 
     public DeviceSectionContent(Device device, UnaryFunction onEdit, MutableStateHolder stateHolder, int changed) {
-        this.$device = device;
-        this.$onEdit = onEdit;
-        this.$stateHolder = stateHolder;
+        this.device = device;
+        this.onEdit = onEdit;
+        this.stateHolder = stateHolder;
     }
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
-        MoreState state = (MoreState) this.$stateHolder.getValue();
-        String text = Texts.format(R.string.device_row, new Object[]{this.$device.name, state.usesInstapay, state.keepAlive, state.setupDone, state.setupTotal}, composer);
-        Widgets.row(composer, text, () -> this.$onEdit.invoke("device"));
+        MoreState state = (MoreState) this.stateHolder.getValue();
+        String text = Texts.format(R.string.device_row, new Object[]{this.device.name, state.usesInstapay, state.keepAlive, state.setupDone, state.setupTotal}, composer);
+        Widgets.row(composer, text, () -> this.onEdit.invoke("device"));
         return UnitValue.VALUE;
     }
 }

@@ -17,16 +17,16 @@ import runtime.UiComposer;
 import widgets.Widgets;
 
 public final class SessionSectionContent implements TriFunction {
-    public final MutableStateHolder $sessionState;
+    public final MutableStateHolder sessionState;
 
     public SessionSectionContent(MutableStateHolder sessionState, int changed) {
-        this.$sessionState = sessionState;
+        this.sessionState = sessionState;
     }
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
-        Object session = this.$sessionState.getValue();
+        Object session = this.sessionState.getValue();
         Widgets.row(composer, session == null ? Texts.string(R.string.no_session, composer) : session.toString(), null);
         return UnitValue.VALUE;
     }

@@ -81,22 +81,22 @@ import widgets.Widgets;
  * many times against the same captured values.
  */
 public final class SetupContent implements TriFunction {
-    public final MutableStateHolder $stateHolder;
-    public final UnaryFunction $onEdit;
-    public final String $sectionText;
-    public final UnaryFunction $onCancel;
-    public final Context $ctx;
-    public final NullaryFunction $onAction;
-    public final MutableStateHolder $sessionState;
+    public final MutableStateHolder stateHolder;
+    public final UnaryFunction onEdit;
+    public final String sectionText;
+    public final UnaryFunction onCancel;
+    public final Context ctx;
+    public final NullaryFunction onAction;
+    public final MutableStateHolder sessionState;
 
     public SetupContent(MutableStateHolder stateHolder, UnaryFunction onEdit, String sectionText, UnaryFunction onCancel, Context ctx, NullaryFunction onAction, MutableStateHolder sessionState) {
-        this.$stateHolder = stateHolder;
-        this.$onEdit = onEdit;
-        this.$sectionText = sectionText;
-        this.$onCancel = onCancel;
-        this.$ctx = ctx;
-        this.$onAction = onAction;
-        this.$sessionState = sessionState;
+        this.stateHolder = stateHolder;
+        this.onEdit = onEdit;
+        this.sectionText = sectionText;
+        this.onCancel = onCancel;
+        this.ctx = ctx;
+        this.onAction = onAction;
+        this.sessionState = sessionState;
     }
 
     @Override
@@ -112,11 +112,11 @@ public final class SetupContent implements TriFunction {
         } else {
             // The device is read once here and later passed to the device section, which is only
             // built after the null check below.
-            Device device = ((MoreState) this.$stateHolder.getValue()).device;
+            Device device = ((MoreState) this.stateHolder.getValue()).device;
             // This group is closed on both branches right after the choice, so the group structure
             // stays balanced whichever branch runs.
             composer.startGroup(685212215);
-            if (((MoreState) this.$stateHolder.getValue()).loading || device == null) {
+            if (((MoreState) this.stateHolder.getValue()).loading || device == null) {
                 Widgets.loadingIndicator(PaddingKt.padding(ModifierRoot.EMPTY, inner), composer, 0, 0);
                 composer.end(false);
             } else {
@@ -158,17 +158,17 @@ public final class SetupContent implements TriFunction {
                 // screen. StateSectionContent appears twice and is told apart only by its trailing
                 // number, 4 or 5.
                 Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131690078, composer));
-                MoreScreen.section(ComposableLambdas.create(1100212626, new StateSectionContent(this.$onEdit, this.$stateHolder, 4), composer), composer, 6);
+                MoreScreen.section(ComposableLambdas.create(1100212626, new StateSectionContent(this.onEdit, this.stateHolder, 4), composer), composer, 6);
                 Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131690081, composer));
-                MoreScreen.section(ComposableLambdas.create(137448315, new DeviceSectionContent(device, this.$onEdit, this.$stateHolder, 2), composer), composer, 6);
+                MoreScreen.section(ComposableLambdas.create(137448315, new DeviceSectionContent(device, this.onEdit, this.stateHolder, 2), composer), composer, 6);
                 Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131690082, composer));
-                MoreScreen.section(ComposableLambdas.create(-1903226790, new StateSectionContent(this.$onEdit, this.$stateHolder, 5), composer), composer, 6);
+                MoreScreen.section(ComposableLambdas.create(-1903226790, new StateSectionContent(this.onEdit, this.stateHolder, 5), composer), composer, 6);
                 Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131689809, composer));
-                MoreScreen.section(ComposableLambdas.create(351065401, new ContextSectionContent(this.$sectionText, this.$onCancel, this.$ctx, this.$onEdit, this.$stateHolder), composer), composer, 6);
+                MoreScreen.section(ComposableLambdas.create(351065401, new ContextSectionContent(this.sectionText, this.onCancel, this.ctx, this.onEdit, this.stateHolder), composer), composer, 6);
                 Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131690080, composer));
-                MoreScreen.section(ComposableLambdas.create(-1689609704, new ActionSectionContent(this.$onCancel, 7, this.$onAction), composer), composer, 6);
+                MoreScreen.section(ComposableLambdas.create(-1689609704, new ActionSectionContent(this.onCancel, 7, this.onAction), composer), composer, 6);
                 Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131690079, composer));
-                MoreScreen.section(ComposableLambdas.create(564682487, new SessionSectionContent(this.$sessionState, 6), composer), composer, 6);
+                MoreScreen.section(ComposableLambdas.create(564682487, new SessionSectionContent(this.sessionState, 6), composer), composer, 6);
                 // For the version caption, the prefix, build text and suffix are joined and
                 // formatted into a string resource. The result is drawn with the caption style and
                 // the secondary text colour from the theme locals.
