@@ -10,7 +10,6 @@ import checks.Checks;
 
 import java.io.IOException;
 import java.net.Socket;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import connection.ConnectionPool;
 import connection.PooledConnection;
@@ -54,7 +53,7 @@ public final class PoolCleanupTask extends Task {
                 // Each connection is inspected under its own lock. Connections with allocations
                 // count as in use and the rest as idle, and the one that has been idle longest is
                 // remembered.
-                for (PooledConnection pooledConnection : (ConcurrentLinkedQueue<PooledConnection>) connectionPool.connections) {
+                for (PooledConnection pooledConnection : connectionPool.connections) {
                     Checks.checkExpressionNotNull(pooledConnection, "connection");
                     synchronized (pooledConnection) {
                         if (connectionPool.allocationCount(pooledConnection, now) > 0) {
@@ -86,11 +85,10 @@ public final class PoolCleanupTask extends Task {
                     // longestIdleDuration leaves Long.MIN_VALUE only then.
                     Checks.checkNotNull(longestIdleConnection);
                     synchronized (longestIdleConnection) {
-                        boolean empty = longestIdleConnection.calls.isEmpty();
                         // A delay of 0 asks for an immediate rerun, both after an eviction and
                         // when the chosen connection turns out to be busy or used again.
                         delay = 0L;
-                        if (!empty) {
+                        if (!longestIdleConnection.calls.isEmpty()) {
                             return delay;
                         }
                         // the connection was used again after it was picked

@@ -33,12 +33,10 @@ import helpers.Helpers;
 
 import lambdas.ComposableLambdas;
 
-import layout.Arrangements;
 import layout.ColumnPolicies;
 import layout.ColumnPolicy;
 import layout.InnerPadding;
 import layout.SpacedArrangement;
-import layout.VerticalArrangement;
 
 import model.Device;
 
@@ -47,8 +45,6 @@ import modifier.ModifierRoot;
 import modifier.ModifierSupport;
 import modifier.UiModifier;
 
-import node.KeyHashSetter;
-import node.NodeFactory;
 import node.NodeSetters;
 
 import resources.Texts;
@@ -129,29 +125,26 @@ public final class SetupContent implements TriFunction {
                 // Both horizontal edges use the edge spacing, the top uses the item spacing, and
                 // the bottom is fixed at 24.
                 UiModifier padded = PaddingKt.padding(scrolled, edge, item, edge, 24);
-                VerticalArrangement arrangement = Arrangements.TOP;
                 // Children are laid out top to bottom, aligned to the start, with the item spacing
                 // between each pair.
                 ColumnPolicy measurePolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(item), Alignments.START, composer, 0);
                 int compositeKeyHash = composer.compoundKeyHash;
                 LocalsMap locals = composer.currentLocals();
                 UiModifier materialized = ModifierSupport.materialize(composer, padded);
-                NodeFactory factory = NodeSetters.CONSTRUCTOR;
                 // The layout node is created on first insertion and reused afterwards. Its measure
                 // policy, locals, key hash and modifier are then set in that order.
                 composer.startNode();
                 if (composer.inserting) {
-                    composer.createNode(factory);
+                    composer.createNode(NodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 Composables.setProperty(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
                 Composables.setProperty(composer, NodeSetters.SET_LOCALS, locals);
-                KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
                 // The key hash is applied again only when the node is new or the remembered hash
                 // differs, which avoids redundant writes on recomposition.
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                    Helpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                    Helpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, NodeSetters.SET_KEY_HASH);
                 }
                 Composables.setProperty(composer, NodeSetters.SET_MODIFIER, materialized);
                 // Six header and section pairs follow, and their order here is their order on
