@@ -16,6 +16,8 @@ import android.content.Context;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
+import app.wallet.R;
+
 import checks.Checks;
 
 import common.ActionSectionContent;
@@ -150,22 +152,22 @@ public final class SetupContent implements TriFunction {
                 // Six header and section pairs follow, and their order here is their order on
                 // screen. StateSectionContent appears twice and is told apart only by its trailing
                 // number, 4 or 5.
-                Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131690078, composer));
+                Widgets.sectionHeader(0, 2, composer, null, Texts.string(R.string.more_licence, composer));
                 MoreScreen.section(ComposableLambdas.create(1100212626, new StateSectionContent(this.onEdit, this.stateHolder, 4), composer), composer, 6);
-                Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131690081, composer));
+                Widgets.sectionHeader(0, 2, composer, null, Texts.string(R.string.more_device, composer));
                 MoreScreen.section(ComposableLambdas.create(137448315, new DeviceSectionContent(device, this.onEdit, this.stateHolder, 2), composer), composer, 6);
-                Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131690082, composer));
+                Widgets.sectionHeader(0, 2, composer, null, Texts.string(R.string.more_messages, composer));
                 MoreScreen.section(ComposableLambdas.create(-1903226790, new StateSectionContent(this.onEdit, this.stateHolder, 5), composer), composer, 6);
-                Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131689809, composer));
+                Widgets.sectionHeader(0, 2, composer, null, Texts.string(R.string.more_wallets, composer));
                 MoreScreen.section(ComposableLambdas.create(351065401, new ContextSectionContent(this.sectionText, this.onCancel, this.ctx, this.onEdit, this.stateHolder), composer), composer, 6);
-                Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131690080, composer));
+                Widgets.sectionHeader(0, 2, composer, null, Texts.string(R.string.more_actions, composer));
                 MoreScreen.section(ComposableLambdas.create(-1689609704, new ActionSectionContent(this.onCancel, 7, this.onAction), composer), composer, 6);
-                Widgets.sectionHeader(0, 2, composer, null, Texts.string(2131690079, composer));
+                Widgets.sectionHeader(0, 2, composer, null, Texts.string(R.string.more_session, composer));
                 MoreScreen.section(ComposableLambdas.create(564682487, new SessionSectionContent(this.sessionState, 6), composer), composer, 6);
                 // For the version caption, the prefix, build text and suffix are joined and
                 // formatted into a string resource. The result is drawn with the caption style and
                 // the secondary text colour from the theme locals.
-                String versionText = Texts.format(2131690043, new Object[]{Concat.of(MoreScreen.versionPrefix, "0.4.6-direct", MoreScreen.versionSuffix)}, composer);
+                String versionText = Texts.format(R.string.more_version, new Object[]{Concat.of(MoreScreen.versionPrefix, "0.4.6-direct", MoreScreen.versionSuffix)}, composer);
                 UiModifier footerModifier = PaddingKt.paddingWithDefaults(SizeKt.FILL_MAX_WIDTH, 0.0f, Spacing.footer, 0.0f, 0.0f, 13);
                 TextLook captionStyle = ((TypeScale) composer.consume(TypeScales.LOCAL)).caption;
                 TextLabel.show(versionText, footerModifier, ((ColorPalette) composer.consume(ColorPalettes.LOCAL)).secondaryText, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65016);
